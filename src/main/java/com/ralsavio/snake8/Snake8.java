@@ -71,6 +71,7 @@ public class Snake8 extends GamesActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // addContentView layers both ad views over the content already set by super.onCreate.
         addAdMob();
+        startac = this;
         addUnityAds();
 
         // The extra "activityToBeOpened" may be "RateUs", which opens the store page, or
@@ -296,14 +297,14 @@ public class Snake8 extends GamesActivity {
     class ResumeRunnable implements Runnable {
         @Override
         public void run() {
-
+            nativeOnResume();
         }
     }
 
     class PauseRunnable implements Runnable {
         @Override
         public void run() {
-
+            nativeOnPause();
         }
 
     }
