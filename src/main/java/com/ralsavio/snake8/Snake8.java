@@ -126,6 +126,7 @@ public class Snake8 extends GamesActivity {
 
     protected AdView mAdMobBanner;
     protected AdView mAdMobMRect;
+    private Thread mAdReloadThread;
 
     private void addAdMob() {
         // Any exception aborts the rest silently. A failure while building the banner leaves
@@ -151,12 +152,12 @@ public class Snake8 extends GamesActivity {
             addContentView(mAdMobMRect, adCentreParams);
 
             // Reload both ads every 30 seconds
-            Thread thread = new Thread(new Runnable() {
+            mAdReloadThread = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
-                    // The loop has no exit condition. Exceptions from sleep are swallowed and the
-                    // loop continues. Loads are posted to the UI thread because AdView is a view.
+                    // The loop ends when onDestroy interrupts the thread. Other exceptions are swallowed
+                    // and the loop continues. Loads are posted to the UI thread because AdView is a view.
                     while (true) {
                         try {
                             Thread.sleep(30000);
@@ -171,6 +172,8 @@ public class Snake8 extends GamesActivity {
                                 }
                             });
 
+                        } catch (InterruptedException e) {
+                            return;
                         } catch (Exception e) {
 
                         }
@@ -178,7 +181,7 @@ public class Snake8 extends GamesActivity {
                 }
             });
 
-            thread.start();
+            mAdReloadThread.start();
         } catch (Exception e) {
 
         }
@@ -215,9 +218,9 @@ public class Snake8 extends GamesActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key-down is reported as handled without calling super, so the default Activity key
-        // handling does not run.
-        return true;
+        // Key-downs go on to the default Activity handling, so volume keys reach the window and
+        // back is tracked until its key-up calls onBackPressed.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -246,6 +249,9 @@ public class Snake8 extends GamesActivity {
         }
         if (mAdMobMRect != null) {
             mAdMobMRect.destroy();
+        }
+        if (mAdReloadThread != null) {
+            mAdReloadThread.interrupt();
         }
         super.onDestroy();
     }
