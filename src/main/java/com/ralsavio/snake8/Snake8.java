@@ -292,7 +292,10 @@ public class Snake8 extends GamesActivity {
         @TargetApi(Build.VERSION_CODES.HONEYCOMB)
         public void run() {
             // Immersive sticky full screen with hidden navigation bar
-            getWindow().getDecorView().setSystemUiVisibility(0x02 | 0x04 | 0x1000 | 0x400 | 0x0100 | 0x0200);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
     }
 
